@@ -1,0 +1,22 @@
+package com.tellato.gallery_library.service;
+
+import com.tellato.gallery_library.data.FirebasePaintingData;
+import com.tellato.gallery_library.data.SingleValueData;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+import w.l;
+
+/**
+ * Each call takes a URL that Retrofit resolves against the base URL of the instance that creates
+ * this service.
+ */
+public interface FireBaseLogicService {
+
+    @GET
+    l<SingleValueData> getSingleValue(@Url String relativeUrl);
+
+    @GET
+    l<FirebasePaintingData[]> getPaintings(@Url String relativeUrl);
+}
