@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 
 /** Test support: clips that Robolectric's MediaPlayer can decode, and the players and surfaces of a screen. */
-final class Media {
+public final class Media {
 
     private Media() {
     }
@@ -23,7 +23,7 @@ final class Media {
      * Lets the player decode this clip, as a device would, and returns its data source. A clip is
      * named by its offset in the app's package, which tells the bundled clips apart.
      */
-    static DataSource decodable(AssetFileDescriptor clip) throws IOException {
+    public static DataSource decodable(AssetFileDescriptor clip) throws IOException {
         DataSource.setFileDescriptorTransform((fd, offset) -> "package offset " + offset);
         DataSource source = DataSource.toDataSource("package offset " + clip.getStartOffset());
         clip.close();
@@ -31,12 +31,12 @@ final class Media {
         return source;
     }
 
-    static MediaPlayer player(Object owner, String field) {
+    public static MediaPlayer player(Object owner, String field) {
         return ReflectionHelpers.getField(owner, field);
     }
 
     /** Tells each callback of the view's holder that its surface exists, as the window does. */
-    static void createSurface(SurfaceView view) {
+    public static void createSurface(SurfaceView view) {
         for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(view.getHolder());
         }
