@@ -9,9 +9,4 @@ public class Video {
     public String name;
     public String pckg;
     public String assetName;
-
-    @Override
-    public String toString() {
-        return name + " (" + pckg + ", " + assetName + ")";
-    }
 }
