@@ -19,7 +19,7 @@ public class CustomListPreference extends ListPreference implements Const {
 
     private static final String TELLATO = "http://tellato.com";
 
-    private int[] resourceIds;
+    private final int[] resourceIds;
 
     public CustomListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
