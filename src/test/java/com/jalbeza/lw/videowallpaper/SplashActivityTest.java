@@ -53,6 +53,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void rotatingBeforeTheWaitEndsOpensTheMenuOnce() throws Exception {
+        ActivityController<? extends Activity> splash = launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        splash.recreate();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertEquals(LauncherActivity.class.getName(),
+                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void homePressBeforeTheWaitEndsCancelsTheMenu() throws Exception {
         Activity splash = launch().get();
         splash.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));

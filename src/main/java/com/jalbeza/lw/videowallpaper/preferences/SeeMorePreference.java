@@ -109,9 +109,9 @@ public class SeeMorePreference extends Preference implements Const {
                 txvLinkDescription.setText(String.valueOf(label));
 
                 if (textSize > 0)
-                    txvLinkDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                    txvLinkDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(textSize));
                 if (textColor > 0)
-                    txvLinkDescription.setTextColor(textColor);
+                    txvLinkDescription.setTextColor(getContext().getResources().getColor(textColor));
 
                 // Puts the icon to the left of the label at its intrinsic size.
                 if (iconId > 0)

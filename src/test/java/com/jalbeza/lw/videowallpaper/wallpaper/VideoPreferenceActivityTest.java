@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreferenceActivityTest {
@@ -98,6 +100,19 @@ public class VideoPreferenceActivityTest {
 
         assertEquals(VideoPreviewActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void seeMoreLabelTakesItsSizeAndColourFromResources() {
+        VideoPreferenceActivity settings = open(null);
+        Preference seeMore = settings.findPreference("see_more");
+        // The ids that tellato:textSize="@android:dimen/..." and tellato:textColor="@android:color/..." give.
+        ReflectionHelpers.setField(seeMore, "textSize", android.R.dimen.app_icon_size);
+        ReflectionHelpers.setField(seeMore, "textColor", android.R.color.holo_red_dark);
+        TextView label = (TextView) seeMore.getView(null, settings.getListView()).findViewById(R.id.txvLinkDescription);
+
+        assertEquals(settings.getResources().getDimension(android.R.dimen.app_icon_size), label.getTextSize(), 0);
+        assertEquals(settings.getColor(android.R.color.holo_red_dark), label.getCurrentTextColor());
     }
 
     @Test
