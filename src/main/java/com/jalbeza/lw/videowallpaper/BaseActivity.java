@@ -191,7 +191,7 @@ public abstract class BaseActivity extends Activity implements Const {
                         Toast.makeText(getApplicationContext(),
                                 getString(R.string.toast_choose_wallpaper), Toast.LENGTH_LONG).show();
                     } catch (final Exception ex) {
-                        Log.e("videowallpaper", "Failed, to set wallpaper", e);
+                        Log.e("videowallpaper", "Failed, to set wallpaper", ex);
                     }
                 }
 

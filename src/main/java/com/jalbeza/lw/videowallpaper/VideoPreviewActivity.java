@@ -32,6 +32,7 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
      * Index into videos. playVideo wraps it into range.
      */
     int selected = 0;
+    private boolean hasSurface;
 
     /**
      * Each video element becomes a Video, filled from the text of its name, package and asset
@@ -84,6 +85,8 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
             }
         } catch (Exception e) {
             CCViewerLog.e("Failed to parse videos", e);
+        } finally {
+            xmlResourceParser.close();
         }
     }
 
@@ -215,8 +218,8 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
     protected void onPause() {
         adsManager.onPause(this);
         super.onPause();
-        // Playback is stopped on pause. It starts again through surfaceCreated when the surface is
-        // created anew.
+        // Playback is stopped on pause. It starts again on resume while the surface lasts, or
+        // through surfaceCreated when the surface is created anew.
         stopPlayer();
     }
 
@@ -224,6 +227,9 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
     protected void onResume() {
         super.onResume();
         adsManager.onResume(this);
+        if (hasSurface) {
+            surfaceCreated(activityVideoPreviewBinding.surfacePreViewVideo.getHolder());
+        }
     }
 
     @Override
@@ -233,6 +239,7 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder surfaceHolder) {
+        hasSurface = true;
         // An empty list starts nothing. selected is kept, so returning replays the same video.
         if(videos.size() > 0){
             try {
@@ -249,6 +256,7 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder surfaceHolder) {
+        hasSurface = false;
 
     }
 }

@@ -33,6 +33,7 @@ public class VideoSelector extends BaseActivity implements SurfaceHolder.Callbac
 	 */
 	private int mVideoWidth = 320;
 	private int mVideoHeight = 480;
+	private boolean mHasSurface;
 
 	/**
 	 * Calculates displayed video size.
@@ -170,14 +171,17 @@ public class VideoSelector extends BaseActivity implements SurfaceHolder.Callbac
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The player is released on pause. Playback starts again from surfaceCreated when the
-		// surface comes back.
+		// The player is released on pause. Playback starts again on resume while the surface lasts,
+		// or from surfaceCreated when the surface comes back.
 		stopPlayer();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (mHasSurface) {
+			surfaceCreated(activityVideoSelectorBinding.surfaceViewVideo.getHolder());
+		}
 	}
 
 	@Override
@@ -219,6 +223,7 @@ public class VideoSelector extends BaseActivity implements SurfaceHolder.Callbac
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		mHasSurface = true;
 		try {
 			// Falls back to "Background 1" when nothing has been picked yet.
 			String backgroundName = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("PREF_SELECTED_VIDEO",
@@ -231,5 +236,6 @@ public class VideoSelector extends BaseActivity implements SurfaceHolder.Callbac
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		mHasSurface = false;
 	}
 }

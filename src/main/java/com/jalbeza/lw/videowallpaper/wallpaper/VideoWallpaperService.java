@@ -100,7 +100,7 @@ public class VideoWallpaperService extends WallpaperService implements Const {
 				// playback.
 				player.prepare();
 			} catch (Exception e) {
-				Log.e("videowallpaper", "error");
+				Log.e("videowallpaper", "error", e);
 			}
 		}
 
