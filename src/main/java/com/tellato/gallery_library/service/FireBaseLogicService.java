@@ -3,10 +3,9 @@ package com.tellato.gallery_library.service;
 import com.tellato.gallery_library.data.FirebasePaintingData;
 import com.tellato.gallery_library.data.SingleValueData;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
-
-import w.l;
 
 /**
  * Each call takes a URL that Retrofit resolves against the base URL of the instance that creates
@@ -15,8 +14,8 @@ import w.l;
 public interface FireBaseLogicService {
 
     @GET
-    l<SingleValueData> getSingleValue(@Url String relativeUrl);
+    Call<SingleValueData> getSingleValue(@Url String relativeUrl);
 
     @GET
-    l<FirebasePaintingData[]> getPaintings(@Url String relativeUrl);
+    Call<FirebasePaintingData[]> getPaintings(@Url String relativeUrl);
 }
