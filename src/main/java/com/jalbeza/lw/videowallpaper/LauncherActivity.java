@@ -57,10 +57,10 @@ public class LauncherActivity extends BaseActivity {
         });
         activityLauncherBinding.listViewFreeApps.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Items come from the adapter that DownloadAdsRx fills. Null items are ignored. A
                 // link with no activity to handle it throws, and that is only logged.
-                LinkedAd linkedAd = (LinkedAd) activityLauncherBinding.listViewFreeApps.getItemAtPosition(i);
+                LinkedAd linkedAd = (LinkedAd) activityLauncherBinding.listViewFreeApps.getItemAtPosition(position);
                 if (linkedAd != null) {
                     try {
                         launchLink(linkedAd.getLink());

@@ -94,13 +94,13 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
      * Out-of-range indexes wrap around. With 4 videos, -1 becomes 3 and 4 becomes 0. With an empty
      * list, get() throws, and the catch below logs it.
      */
-    private void playVideo(int i){
-        if(i < 0){
+    private void playVideo(int index){
+        if(index < 0){
             selected = videos.size() - 1;
-        } else if(i >= videos.size()){
+        } else if(index >= videos.size()){
             selected = 0;
         } else {
-            selected = i;
+            selected = index;
         }
         CCViewerLog.i("Selected: " + selected);
         try {
@@ -131,8 +131,8 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
         assetFileDescriptor.close();
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                CCViewerLog.e("Failed to run plaeyer: " + i + " extra: " + i1);
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                CCViewerLog.e("Failed to run plaeyer: " + what + " extra: " + extra);
                 // Returning false leaves the error unhandled, so the player goes on to its
                 // completion callback; none is set here.
                 return false;
@@ -233,7 +233,7 @@ public class VideoPreviewActivity extends BaseActivity implements SurfaceHolder.
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

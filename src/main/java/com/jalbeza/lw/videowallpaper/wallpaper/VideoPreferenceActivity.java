@@ -60,11 +60,11 @@ public class VideoPreferenceActivity extends PreferenceActivity implements Const
 
         int i = 0;
         String label = "";
-        for (CharSequence image : entries) {
+        for (CharSequence entry : entries) {
             CharSequence val = values[i];
-            Log.i("videowallpaper", "Setting: " + image + " val: " + val);
+            Log.i("videowallpaper", "Setting: " + entry + " val: " + val);
             if (val.toString().equalsIgnoreCase(newValue.toString())) {
-                label = image.toString();
+                label = entry.toString();
                 break;
             }
             i++;
@@ -103,17 +103,17 @@ public class VideoPreferenceActivity extends PreferenceActivity implements Const
         p.setOnPreferenceChangeListener(selectVideoPreferenceListener);
         // The default "Background 1" matches the wallpaper's fallback, so an unset preference
         // names the video that actually plays.
-        String actualFont = prefs.getString("PREF_SELECTED_VIDEO", "Background 1");
+        String selectedVideo = prefs.getString("PREF_SELECTED_VIDEO", "Background 1");
         // The summary shows the stored value itself until a change replaces it with the entry
         // label.
-        p.setSummary(actualFont);
+        p.setSummary(selectedVideo);
 
         CharSequence[] entryValues = p.getEntryValues();
 
         // Finds the position of the stored value so the list opens with it selected.
         int index = 0;
         for (CharSequence entry : entryValues) {
-            if (entry.toString().equals(actualFont)) {
+            if (entry.toString().equals(selectedVideo)) {
                 break;
             }
             index++;
@@ -136,11 +136,11 @@ public class VideoPreferenceActivity extends PreferenceActivity implements Const
             }
         });
 
-        Preference showNotification = getPreferenceScreen().findPreference("prefSettingsShortcut");
+        Preference settingsShortcut = getPreferenceScreen().findPreference("prefSettingsShortcut");
         // Defaults to true, like the wallpaper's double-tap check of the same key.
-        showNotification.setDefaultValue(prefs.getBoolean("prefSettingsShortcut", true));
+        settingsShortcut.setDefaultValue(prefs.getBoolean("prefSettingsShortcut", true));
 
-        showNotification.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        settingsShortcut.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // Writes the same key that the wallpaper reads when a double tap happens.
