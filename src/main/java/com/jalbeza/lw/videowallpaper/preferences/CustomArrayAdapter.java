@@ -34,7 +34,7 @@ public class CustomArrayAdapter extends ArrayAdapter<CharSequence> {
 				.getLayoutInflater();
 
 		View row = inflater.inflate(R.layout.listitem, parent, false);
-		ImageView imageView = (ImageView) row.findViewById(R.id.image);
+		ImageView imageView = row.findViewById(R.id.image);
 		int res = resourceIds[position];
 			// ic_launcher marks an entry with no image, so the image view is hidden for it.
 			if(R.drawable.ic_launcher == res)
@@ -42,7 +42,7 @@ public class CustomArrayAdapter extends ArrayAdapter<CharSequence> {
 			else {
 				imageView.setImageResource(res);
 			}
-			CheckedTextView checkedTextView = (CheckedTextView) row.findViewById(R.id.check);
+			CheckedTextView checkedTextView = row.findViewById(R.id.check);
 		checkedTextView.setText(getItem(position));
 		// Only the row at index is checked. Each row is inflated fresh, so no checked state
 		// carries over from a recycled view.

@@ -99,13 +99,13 @@ public class SeeMorePreference extends Preference implements Const {
             // The imageGPIcon view is shown only when iconGp was given. Otherwise it keeps the
             // visibility set in the layout.
             if (iconGpId > 0){
-                ImageView gpImage = (ImageView)layout.findViewById(R.id.imageGPIcon);
+                ImageView gpImage = layout.findViewById(R.id.imageGPIcon);
                 gpImage.setVisibility(View.VISIBLE);
                 gpImage.setImageDrawable(getContext().getResources()
                         .getDrawable(iconGpId));
             }
 
-                TextView txvLinkDescription = (TextView) layout.findViewById(R.id.txvLinkDescription);
+                TextView txvLinkDescription = layout.findViewById(R.id.txvLinkDescription);
                 txvLinkDescription.setText(String.valueOf(label));
 
                 if (textSize > 0)
