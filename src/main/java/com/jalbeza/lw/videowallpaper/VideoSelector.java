@@ -56,12 +56,11 @@ public class VideoSelector extends BaseActivity implements SurfaceHolder.Callbac
 
 			Log.i("videowallpaper", "Video size: " + mVideoWidth + " extra: " + mVideoHeight);
 
-			RelativeLayout.LayoutParams videoLayoutParams = (RelativeLayout.LayoutParams) activityVideoSelectorBinding.surfaceViewVideo.getLayoutParams();
 			// These replace the old params outright, so the surface gets the video's pixel size,
-			// pinned to the parent's top-left. The -1 is RelativeLayout.TRUE.
+			// pinned to the parent's top-left.
 			RelativeLayout.LayoutParams videoViewLockParams = new RelativeLayout.LayoutParams(mVideoWidth, mVideoHeight);
-			videoViewLockParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			videoViewLockParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			videoViewLockParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			videoViewLockParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			activityVideoSelectorBinding.surfaceViewVideo.setLayoutParams(videoViewLockParams);
 
 		} catch (Exception ex) {
